@@ -13,7 +13,7 @@ public class AMLanguageProvider extends LanguageProvider {
 
     @Override
     protected void addTranslations() {
-        add("ars_musqique.networking.fdt", "FDT Error");
+        add("ars_musique.networking.fdt", "FDT Error");
         // Creative tab title.
         add("itemGroup.ars_musique", "Ars Musique");
         add("key.category.ars_musique.general", "Ars Musique");

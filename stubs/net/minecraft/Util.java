@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's Util.
+package net.minecraft;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class Util {
+    public static String makeDescriptionId(String type, ResourceLocation id) {
+        return id == null ? type + ".unregistered_sadface" : type + "." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+}

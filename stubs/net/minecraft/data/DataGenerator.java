@@ -1,0 +1,13 @@
+// Plain stand-in for Minecraft's DataGenerator.
+package net.minecraft.data;
+import java.nio.file.Path;
+import java.util.*;
+public class DataGenerator {
+    private final PackOutput output;
+    private final List<DataProvider> providers = new ArrayList<>();
+    public DataGenerator(Path out) { output = new PackOutput(out); }
+    public PackOutput getPackOutput() { return output; }
+    public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
+    public List<DataProvider> providers() { return providers; }
+    public void run() { for (DataProvider p : providers) p.run(CachedOutput.NO_CACHE).join(); }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for Minecraft's MobEffectInstance.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public class MobEffectInstance {
+    private final Holder<MobEffect> effect;
+    private int duration;
+    public MobEffectInstance(Holder<MobEffect> effect, int duration) { this.effect = effect; this.duration = duration; }
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public boolean tick() { if (duration > 0) duration--; return duration > 0; }
+    @Override public String toString() { return effect.value() + " " + duration; }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft's TooltipFlag.
+package net.minecraft.world.item;
+
+public interface TooltipFlag { TooltipFlag NORMAL = new TooltipFlag() {}; }

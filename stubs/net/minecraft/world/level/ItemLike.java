@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's ItemLike.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike { Item asItem(); }

@@ -1,0 +1,3 @@
+// Plain stand-in for Minecraft's Block.
+package net.minecraft.world.level.block;
+public class Block {}

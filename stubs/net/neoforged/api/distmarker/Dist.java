@@ -1,0 +1,6 @@
+// Plain stand-in for FML's Dist.
+package net.neoforged.api.distmarker;
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+    public boolean isClient() { return this == CLIENT; }
+}

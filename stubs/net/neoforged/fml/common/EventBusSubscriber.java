@@ -1,0 +1,9 @@
+// Plain stand-in for FML's EventBusSubscriber.
+package net.neoforged.fml.common;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    String modid() default "";
+}

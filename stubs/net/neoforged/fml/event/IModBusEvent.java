@@ -1,0 +1,3 @@
+// Plain stand-in for FML's IModBusEvent.
+package net.neoforged.fml.event;
+public interface IModBusEvent {}

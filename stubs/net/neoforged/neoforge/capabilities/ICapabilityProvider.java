@@ -1,0 +1,5 @@
+// Plain stand-in for NeoForge's ICapabilityProvider.
+package net.neoforged.neoforge.capabilities;
+public interface ICapabilityProvider<O, C, T> {
+    T getCapability(O object, C context);
+}

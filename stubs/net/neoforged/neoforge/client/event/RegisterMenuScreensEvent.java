@@ -1,0 +1,10 @@
+// Plain stand-in for NeoForge's RegisterMenuScreensEvent.
+package net.neoforged.neoforge.client.event;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.world.inventory.*;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
+    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> c) { MenuScreens.register(type, c); }
+}

@@ -1,0 +1,3 @@
+// Plain stand-in for NeoForge's ModLoadedCondition.
+package net.neoforged.neoforge.common.conditions;
+public record ModLoadedCondition(String modid) implements ICondition {}

@@ -1,0 +1,3 @@
+// Plain stand-in for NeoForge's ExistingFileHelper.
+package net.neoforged.neoforge.common.data;
+public class ExistingFileHelper {}

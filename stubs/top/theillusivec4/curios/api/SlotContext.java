@@ -1,0 +1,4 @@
+// Plain stand-in for Curios's SlotContext.
+package top.theillusivec4.curios.api;
+import net.minecraft.world.entity.LivingEntity;
+public record SlotContext(String identifier, LivingEntity entity, int index, boolean cosmetic, boolean renderable) {}
