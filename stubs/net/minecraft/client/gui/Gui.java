@@ -5,7 +5,7 @@ import net.minecraft.network.chat.Component;
 public class Gui {
     private final List<Component> chat = new ArrayList<>();
     private Component nowPlaying;
-    public void setNowPlaying(Component song) { nowPlaying = Component.translatable("record.nowPlaying", song); }
+    public void setNowPlaying(Component song) { nowPlaying = song; }
     public Component nowPlaying() { return nowPlaying; }
     public List<Component> chat() { return chat; }
 }
