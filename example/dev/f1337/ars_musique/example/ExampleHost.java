@@ -199,7 +199,7 @@ public class ExampleHost {
                     serverPlayer.getItemInHand(InteractionHand.MAIN_HAND).getItem().use(serverLevel, serverPlayer, InteractionHand.MAIN_HAND);
                 }
             }
-            case "put" -> put(give(word[1], null));
+            case "put" -> put(give(word[1], word.length > 2 ? word[2] : null));
             case "close" -> serverPlayer.closeContainer();
             case "key" -> pressKey(word[1].equals("b") ? GLFW.GLFW_KEY_B : ModKeyBindings.HEAD_CURIO_HOTKEY.getKey().getValue());
             case "select" -> { if (mc.screen instanceof GuiRadialMenu<?> menu) { menu.selectedItem = Integer.parseInt(word[1]); menu.mouseClicked(0, 0, 0); } }
