@@ -19,7 +19,6 @@ public class Registry<T> {
     public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
     public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> k) { return byId.containsKey(k.location()) ? Optional.of(new Ref(k)) : Optional.empty(); }
-    public Holder<T> wrapAsHolder(T value) { ResourceLocation id = getKey(value); return id == null ? Holder.direct(value) : new Ref(ResourceKey.create(key, id)); }
     public void bindTag(TagKey<T> tag, Collection<T> values) { tags.computeIfAbsent(tag, t -> new HashSet<>()).addAll(values); }
     public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).stream().anyMatch(v -> v == value); }
     public Codec<T> byNameCodec() { return ResourceLocation.CODEC.comapFlatMap(id -> lookup(id).map(Holder::value), this::idOf); }

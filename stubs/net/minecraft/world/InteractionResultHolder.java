@@ -6,5 +6,4 @@ public class InteractionResultHolder<T> {
     private InteractionResultHolder(T object) { this.object = object; }
     public static <T> InteractionResultHolder<T> success(T object) { return new InteractionResultHolder<>(object); }
     public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(object); }
-    public T getObject() { return object; }
 }

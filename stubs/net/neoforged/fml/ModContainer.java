@@ -7,7 +7,5 @@ public class ModContainer {
     private final String modId;
     private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
     public ModContainer(String id) { modId = id; }
-    public String getModId() { return modId; }
     public void registerConfig(ModConfig.Type t, ModConfigSpec spec) { configs.put(t, spec); }
-    public Map<ModConfig.Type, ModConfigSpec> configs() { return configs; }
 }

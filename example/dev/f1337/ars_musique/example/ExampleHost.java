@@ -65,6 +65,8 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.config.Configurator;
 import org.lwjgl.glfw.GLFW;
 
 import com.alexthw.sauce.api.item.FocusItem;
@@ -291,6 +293,7 @@ public class ExampleHost {
     }
 
     public static void main(String[] args) throws Exception {
+        Configurator.setRootLevel(Level.WARN); // the game's log shows warnings, such as a refused sound
         Map<String, String> loaded = new HashMap<>();
         for (String arg : args) loaded.put(arg.split("=")[0], arg.split("=")[1]);
         Path folder = Files.createTempDirectory("ars_musique-data");

@@ -15,7 +15,6 @@ public final class Component {
     public static Component translatable(String key, Object... args) { return new Component(null, key, args.clone()); }
     public static Component empty() { return literal(""); }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
     public String getString() {
         if (key == null) return text;
         String format = Language.getInstance().getOrDefault(key);

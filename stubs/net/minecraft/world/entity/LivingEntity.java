@@ -13,7 +13,6 @@ public class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
     public LivingEntity(Level level) { super(level); }
     public boolean addEffect(MobEffectInstance effect) { effects.put(effect.getEffect().value(), effect); return true; }
-    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect.value()); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect.value()); }
     public Collection<MobEffectInstance> getActiveEffects() { return Collections.unmodifiableCollection(effects.values()); }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }

@@ -22,7 +22,6 @@ public class CreativeModeTab {
     public interface Output { void accept(ItemLike item); }
     public static class ItemDisplayParameters {}
     public Component getDisplayName() { return title; }
-    public ItemStack getIconItem() { return icon.get(); }
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), i -> items.add(new ItemStack(i)));

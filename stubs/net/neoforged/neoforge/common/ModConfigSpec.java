@@ -4,8 +4,6 @@ import java.util.function.Supplier;
 public class ModConfigSpec {
     public static class Builder {
         public Builder comment(String... c) { return this; }
-        public Builder push(String path) { return this; }
-        public Builder pop() { return this; }
         public IntValue defineInRange(String path, int def, int min, int max) { return new IntValue(def); }
         public ModConfigSpec build() { return new ModConfigSpec(); }
     }

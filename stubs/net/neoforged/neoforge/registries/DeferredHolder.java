@@ -17,7 +17,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public R value() { return get(); }
     public ResourceLocation getId() { return key.location(); }
     public ResourceKey<R> getKey() { return key; }
-    public boolean isBound() { return value != null; }
     @Override public Optional<ResourceKey<R>> unwrapKey() { return Optional.of(key); }
     @Override public boolean equals(Object o) { return o instanceof DeferredHolder<?, ?> h && h.key.equals(key); }
     @Override public int hashCode() { return key.hashCode(); }

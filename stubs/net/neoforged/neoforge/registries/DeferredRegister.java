@@ -19,7 +19,6 @@ public class DeferredRegister<T> {
         return h;
     }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> addEntries()); }
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
     private void addEntries() {
         Registry<T> r = Objects.requireNonNull(BuiltInRegistries.byKey(key), () -> "No built-in registry " + key);
         entries.forEach((h, sup) -> {

@@ -1,6 +1,5 @@
 // Plain stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 public class Screen {
@@ -10,6 +9,5 @@ public class Screen {
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {}
     public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
-    public void onClose() { Minecraft.getInstance().setScreen(null); }
     public void removed() {}
 }
