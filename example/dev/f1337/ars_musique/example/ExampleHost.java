@@ -3,7 +3,6 @@
 package dev.f1337.ars_musique.example;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hollingsworth.arsnouveau.api.item.IRadialProvider;
 import com.hollingsworth.arsnouveau.client.gui.radial_menu.GuiRadialMenu;
