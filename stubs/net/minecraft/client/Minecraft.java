@@ -19,7 +19,7 @@ public class Minecraft {
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public static Minecraft getInstance() { return instance; }
     public static void reset() { instance = new Minecraft(); }
-    public void setScreen(Screen s) { if (screen != null && screen != s) screen.removed(); screen = s; }
+    public void setScreen(Screen s) { screen = s; }
     public SoundManager getSoundManager() { return sounds; }
     public MobEffectTextureManager getMobEffectTextures() { return effects; }
     public void tell(Runnable task) { tasks.add(task); }

@@ -9,5 +9,4 @@ public class Screen {
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {}
     public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
     public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
-    public void removed() {}
 }
