@@ -22,6 +22,8 @@ public final class RecordCodecBuilder<O, F> {
         public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) { return g(new P4<>(), a, b, c, d); }
         public <A, B, C, D, E> P5<O, A, B, C, D, E> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d,
                 RecordCodecBuilder<O, E> e) { return g(new P5<>(), a, b, c, d, e); }
+        public <A, B, C, D, E, F> P6<O, A, B, C, D, E, F> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d,
+                RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f) { return g(new P6<>(), a, b, c, d, e, f); }
         @SafeVarargs private <T extends P<O>> T g(T p, RecordCodecBuilder<O, ?>... fields) { p.fields = List.of(fields); return p; }
     }
     public static class P<O> {
@@ -42,4 +44,7 @@ public final class RecordCodecBuilder<O, F> {
     public static final class P3<O, A, B, C> extends P<O> { public MapCodec<O> apply(Instance<O> i, Function3<A, B, C, O> f) { return build(a -> f.apply((A) a[0], (B) a[1], (C) a[2])); } }
     public static final class P4<O, A, B, C, D> extends P<O> { public MapCodec<O> apply(Instance<O> i, Function4<A, B, C, D, O> f) { return build(a -> f.apply((A) a[0], (B) a[1], (C) a[2], (D) a[3])); } }
     public static final class P5<O, A, B, C, D, E> extends P<O> { public MapCodec<O> apply(Instance<O> i, Function5<A, B, C, D, E, O> f) { return build(a -> f.apply((A) a[0], (B) a[1], (C) a[2], (D) a[3], (E) a[4])); } }
+    public static final class P6<O, A, B, C, D, E, F> extends P<O> {
+        public MapCodec<O> apply(Instance<O> i, Function6<A, B, C, D, E, F, O> f) { return build(a -> f.apply((A) a[0], (B) a[1], (C) a[2], (D) a[3], (E) a[4], (F) a[5])); }
+    }
 }

@@ -4,14 +4,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
 
 import dev.f1337.ars_musique.datagen.OptionalApparatusRecipeBuilder;
+import dev.f1337.ars_musique.datagen.OptionalEnchantingApparatusRecipe;
+import dev.f1337.ars_musique.datagen.compatibility.OptionalReagent;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
@@ -49,6 +53,11 @@ class DatagenTest extends HostTest {
         JsonObject optional = read("data/dungeonsdelight/recipe/music_disc_malady.json");
         assertEquals("[{\"type\":\"neoforge:mod_loaded\",\"modid\":\"dungeonsdelight\"}]", optional.get("neoforge:conditions").toString());
         assertEquals("dungeonsdelight:music_disc_malady", optional.getAsJsonObject("result").get("id").getAsString());
+        assertEquals("ars_musique:optional_enchanting_apparatus", optional.get("type").getAsString());
+        var serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(optional.get("type").getAsString()));
+        var recipe = (OptionalEnchantingApparatusRecipe) serializer.codec().codec().parse(JsonOps.INSTANCE, optional).getOrThrow();
+        assertEquals("dungeonsdelight:music_disc_malady", recipe.result().id().toString());
+        assertEquals(new OptionalReagent(ResourceLocation.parse("minecraft:wither_rose")), recipe.reagent());
         Set<String> reagents = new HashSet<>();
         try (var files = Files.walk(host.dataFolder.resolve("data/minecraft_movie_discs/recipe"))) {
             for (var file : files.filter(Files::isRegularFile).toList()) reagents.add(read(host.dataFolder.relativize(file).toString()).get("reagent").toString());

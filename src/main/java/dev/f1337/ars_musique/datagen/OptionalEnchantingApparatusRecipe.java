@@ -5,9 +5,11 @@ import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import dev.f1337.ars_musique.datagen.compatibility.OptionalReagent;
+import dev.f1337.ars_musique.registry.RecipeRegistry;
 
 import java.util.List;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.neoforged.neoforge.common.conditions.ICondition;
 
@@ -24,11 +26,13 @@ public record OptionalEnchantingApparatusRecipe(
 ) {
     public static final MapCodec<OptionalEnchantingApparatusRecipe> CODEC = RecordCodecBuilder.mapCodec(instance ->
             instance.group(
+                    ResourceLocation.CODEC.fieldOf("type").forGetter(recipe -> RecipeRegistry.APPARATUS_SERIALIZER.getId()),
                     OptionalReagent.CODEC.fieldOf("reagent").forGetter(OptionalEnchantingApparatusRecipe::reagent),
                     OptionalApparatusRecipeBuilder.OptionalResult.CODEC.codec().fieldOf("result").forGetter(OptionalEnchantingApparatusRecipe::result),
                     Ingredient.CODEC.listOf().fieldOf("pedestalItems").forGetter(OptionalEnchantingApparatusRecipe::pedestalItems),
                     Codec.INT.fieldOf("sourceCost").forGetter(OptionalEnchantingApparatusRecipe::sourceCost),
                     ICondition.LIST_CODEC.fieldOf("neoforge:conditions").forGetter(OptionalEnchantingApparatusRecipe::conditions)
-            ).apply(instance, OptionalEnchantingApparatusRecipe::new)
+            ).apply(instance, (type, reagent, result, pedestalItems, sourceCost, conditions) ->
+                    new OptionalEnchantingApparatusRecipe(reagent, result, pedestalItems, sourceCost, conditions))
     );
 }
