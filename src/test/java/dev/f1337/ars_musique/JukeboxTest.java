@@ -2,7 +2,11 @@ package dev.f1337.ars_musique;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import dev.f1337.ars_musique.common.items.BardsBandeau;
 import dev.f1337.ars_musique.lib.BardsJukeboxClient;
+import dev.f1337.ars_musique.registry.ModItems;
+
+import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.effect.MobEffects;
@@ -20,12 +24,16 @@ class JukeboxTest extends HostTest {
     private static BardsJukeboxClient jukebox() { return BardsJukeboxClient.getJukeboxClientForPlayer(host.clientPlayer); }
 
     @Test
-    void theRadialKeyShowsThePlaylistOrSaysThereIsNoDisc() {
+    void theRadialKeyShowsThePlaylistOrSaysThereIsNoDisc() throws Exception {
         wear();
         String shown = run("key radial", "show");
         assertTrue(shown.contains("screen: none") && shown.contains("chat: No music discs found in inventory."), shown);
 
         wear(DAWN, TEA, DREAM, "ars_musique:music_disc_port_columbus", "ars_musique:music_disc_i_dont_relate_to_sadness", "ars_musique:music_disc_the_morning_after");
+        // The first radial key press after loading reads the worn bandeau, before its menu ever sent the contents.
+        Field inventory = BardsBandeau.class.getDeclaredField("inventory");
+        inventory.setAccessible(true);
+        inventory.set(ModItems.BARDS_BANDEAU.get(), null);
         shown = run("key radial", "show");
         String[] expected = {"slot 0: Select a music disc to play.", "slot 1: Repeat: Off", "slot 2: f1337 - OK To Dream", "slot 3: f1337 - Tea Time",
                 "slot 4: f1337 - Dawn", "slot 5: f1337 - The Morning After", "slot 6: f1337 - I Don't Relate To Sadness", "slot 7: Shuffle"};
@@ -63,8 +71,22 @@ class JukeboxTest extends HostTest {
         // Dawn lasts 148 s (2960 ticks); curioTick notices within a second that it has finished.
         String shown = run("tick 2760", "show");
         assertTrue(shown.contains("sound: ars_musique:dawn"), shown);
+        // Repeat-one plays the same disc again; repeat-all goes on to the next one.
         shown = run("tick 20", "show");
+        assertTrue(shown.contains("sound: ars_musique:dawn") && !shown.contains("tea_time"), shown);
+        shown = run("key radial", "select 1", "tick 2980", "show");
         assertTrue(shown.contains("now playing: f1337 - Tea Time") && shown.contains("sound: ars_musique:tea_time"), shown);
+
+        // Taking the playing disc out: the next song wraps into the smaller playlist; with none left, nothing plays.
+        run("key b");
+        host.serverPlayer.containerMenu.quickMoveStack(host.serverPlayer, 1);
+        run("close", "key radial", "tick 5280");
+        assertEquals("f1337 - Dawn", Minecraft.getInstance().gui.nowPlaying().getString());
+        Minecraft.getInstance().setScreen(null);
+        run("key b");
+        host.serverPlayer.containerMenu.quickMoveStack(host.serverPlayer, 0);
+        run("close", "key radial", "tick 2980");
+        assertFalse(jukebox().isPlaying());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ClientEvents {
 
 	@SubscribeEvent
 	public static void keyEvent(InputEvent.Key event) {
-		if (HEAD_CURIO_INVENTORY_HOTKEY.getKey().getValue() == event.getKey()) {
+		if (HEAD_CURIO_INVENTORY_HOTKEY.getKey().getValue() == event.getKey() && event.getAction() == GLFW.GLFW_PRESS) {
 			Minecraft mc = Minecraft.getInstance();
 			var player = mc.player;
 			// Ignored while any screen is open, so pressing the key in chat or another GUI does

@@ -15,7 +15,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 /**
  * Wires every data provider into the generator on GatherDataEvent.
  */
-@EventBusSubscriber(modid = "ars_musique")
+@EventBusSubscriber(modid = "ars_musique", bus = EventBusSubscriber.Bus.MOD)
 public class Datagen {
     /**
      * Set on each gather. Both stay null until gatherData has run.

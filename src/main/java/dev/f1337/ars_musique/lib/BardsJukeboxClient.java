@@ -111,9 +111,9 @@ public class BardsJukeboxClient {
     }
 
     /**
-     * Wraps by at most one playlist length, so the offset must stay within plus or minus the size.
-     * With a size of 5, index 4 plus 1 gives 0, and index 0 minus 2 gives 3. Returns 0 when no
-     * playlist has been built yet.
+     * Wraps forward by any number of playlist lengths, so an index left from a larger playlist
+     * still lands in range, and back by at most one. With a size of 5, index 4 plus 1 gives 0,
+     * and index 0 minus 2 gives 3. Returns 0 when no playlist has been built yet.
      */
     private int getPlaylistIndexWithOffset(int playlistIndex, int offset) {
         if (playlist == null) {
@@ -121,7 +121,7 @@ public class BardsJukeboxClient {
         }
         var offsetPlaylistIndex = playlistIndex + offset;
         if (offsetPlaylistIndex >= playlist.size()) {
-            offsetPlaylistIndex -= playlist.size();
+            offsetPlaylistIndex %= playlist.size();
         } else if (offsetPlaylistIndex < 0) {
             offsetPlaylistIndex += playlist.size();
         }
@@ -261,19 +261,20 @@ public class BardsJukeboxClient {
     }
 
     private MusicDiscMenuItem nextOrRandomSong() {
-        if (playlist == null) {
+        if (playlist == null || playlist.isEmpty()) {
             return null;
         }
         var nextPlaylistIndex = nowPlayingIndex;
-        // Shuffle applies only to more than two songs; with two or fewer it simply advances. The
-        // loop may still return the current song if every random pick hits it.
+        // Shuffle applies only to more than two songs; with two or fewer it simply advances, and
+        // repeat-one stays on the current song. The loop may still return the current song if
+        // every random pick hits it.
         if (isShuffling() && playlist.size() > 2) {
             // Pick a random song other than the current one, giving up after playlist.size() tries
             for (var safety = 0; safety < playlist.size() && nextPlaylistIndex == nowPlayingIndex; safety++) {
                 nextPlaylistIndex = ArsMusique.RANDOM.nextInt(playlist.size());
             }
         } else {
-            nextPlaylistIndex = getPlaylistIndexWithOffset(nowPlayingIndex, 1);
+            nextPlaylistIndex = getPlaylistIndexWithOffset(nowPlayingIndex, repeatState.equals(RepeatState.ONE) ? 0 : 1);
         }
         return playlist.get(nextPlaylistIndex);
     }
@@ -281,7 +282,7 @@ public class BardsJukeboxClient {
     public MusicDiscMenuItem nextSong() {
         // Auto-advance happens only when the player is not paused, nothing is playing and repeat
         // is on. Repeat-one also goes through nextOrRandomSong, and because shuffle is off in that
-        // mode, it advances to the next index.
+        // mode, it plays the same index again.
         if (isPaused) return null;
         if (!isPlaying() && isRepeating()) {
             return nextOrRandomSong();

@@ -11,7 +11,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@EventBusSubscriber(modid = "ars_musique")
+@EventBusSubscriber(modid = "ars_musique", bus = EventBusSubscriber.Bus.MOD)
 public class NetworkManager {
     /**
      * Both sides register their payloads under this string. Change it whenever any packet's byte

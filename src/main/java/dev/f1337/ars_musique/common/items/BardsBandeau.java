@@ -160,10 +160,10 @@ public class BardsBandeau extends Item implements IRadialProvider, ICurioItem {
             return;
         }
 
-        // Lazily fills the inventory from a fresh default stack's item handler capability when
-        // nothing has set it yet; gives up quietly if no handler exists.
+        // Lazily fills the inventory from the worn stack's item handler capability when nothing
+        // has set it yet; gives up quietly if no handler exists.
         if (inventory == null) {
-            var itemHandler = (IItemHandlerModifiable) getDefaultInstance().getCapability(Capabilities.ItemHandler.ITEM);
+            var itemHandler = (IItemHandlerModifiable) stack.getCapability(Capabilities.ItemHandler.ITEM);
             if (itemHandler == null) {
                 return;
             }
