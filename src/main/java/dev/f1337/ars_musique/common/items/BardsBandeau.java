@@ -200,7 +200,7 @@ public class BardsBandeau extends Item implements IRadialProvider, ICurioItem {
         return new RadialMenu<>(index -> {
             var menuItem = playlist.get(index).primarySlotIcon();
             menuItem.procedure(index, player, inventory, menuItem);
-        }, playlist, SecondaryIconPosition.NORTH, (icon, graphics, x, y, width, height) -> PlaylistRadialMenu.drawItemAsIcon((MusicDiscMenuItem) icon, graphics, x, y, width, height), 0);
+        }, playlist, SecondaryIconPosition.NORTH, (icon, graphics, x, y, size, renderTransparent) -> PlaylistRadialMenu.drawItemAsIcon(icon, graphics, x, y, size, renderTransparent), 0);
     }
 
     /**

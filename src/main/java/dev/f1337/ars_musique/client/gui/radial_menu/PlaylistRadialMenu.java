@@ -33,13 +33,13 @@ public class PlaylistRadialMenu<T> extends GuiRadialMenu<T> {
         isMenuOpen = true;
     }
 
-    public static void drawItemAsIcon(MusicDiscMenuItem item, GuiGraphics graphics, int xOffset, int yOffset, int zOffset, boolean alphaBlend) {
+    public static void drawItemAsIcon(MusicDiscMenuItem item, GuiGraphics graphics, int xOffset, int yOffset, int size, boolean alphaBlend) {
         // A stack always takes precedence; an effects entry with no stack draws its effect sprite,
         // and anything else draws nothing.
         if (item.itemStack() != null) {
-            RenderUtils.drawItemAsIcon(item.itemStack(), graphics, xOffset, yOffset, zOffset, alphaBlend);
-        } else if (item instanceof EffectsMenuItem) {
-            renderEffectIcons(graphics, xOffset, yOffset, ((EffectsMenuItem) item).effect(), zOffset);
+            RenderUtils.drawItemAsIcon(item.itemStack(), graphics, xOffset, yOffset, size, alphaBlend);
+        } else if (item instanceof EffectsMenuItem effectsMenuItem) {
+            renderEffectIcons(graphics, xOffset, yOffset, effectsMenuItem.effect(), size);
         }
     }
 
@@ -80,14 +80,14 @@ public class PlaylistRadialMenu<T> extends GuiRadialMenu<T> {
         return super.mouseScrolled(mouseX, mouseY, deltaX, deltaY);
     }
 
-    private static void renderEffectIcons(GuiGraphics guiGraphics, int xOffset, int yOffset, Holder<MobEffect> effects, int zOffset) {
+    private static void renderEffectIcons(GuiGraphics guiGraphics, int xOffset, int yOffset, Holder<MobEffect> effect, int size) {
         // Insets the effect icon 3 pixels from the slot's corner.
         int statusIconYOffset = 3;
         int statusIconXOffset = 3;
 
         MobEffectTextureManager mobEffectTextureManager = Minecraft.getInstance().getMobEffectTextures();
-        TextureAtlasSprite statusIcons = mobEffectTextureManager.get(effects);
+        TextureAtlasSprite statusIcon = mobEffectTextureManager.get(effect);
 
-        guiGraphics.blit(xOffset + statusIconXOffset, yOffset + statusIconYOffset, 0, zOffset, zOffset, statusIcons);
+        guiGraphics.blit(xOffset + statusIconXOffset, yOffset + statusIconYOffset, 0, size, size, statusIcon);
     }
 }
