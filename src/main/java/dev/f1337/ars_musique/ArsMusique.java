@@ -1,5 +1,6 @@
 package dev.f1337.ars_musique;
 
+import dev.f1337.ars_musique.common.BandeauInventory;
 import dev.f1337.ars_musique.compatibility.Compatibilities;
 import dev.f1337.ars_musique.registry.ModItems;
 import dev.f1337.ars_musique.registry.RecipeRegistry;
@@ -41,7 +42,7 @@ public class ArsMusique {
     public ArsMusique(final IEventBus modEventBus,
             final ModContainer modContainer) {
         // Registered as a SERVER config, so its values are defined by the server side.
-        modContainer.registerConfig(net.neoforged.fml.config.ModConfig.Type.SERVER, Config.SERVER_CONFIG);
+        modContainer.registerConfig(ModConfig.Type.SERVER, Config.SERVER_CONFIG);
 
         ModItems.registerRegistries(modEventBus);
 
@@ -57,7 +58,7 @@ public class ArsMusique {
         // slots, so its contents travel with the item stack itself.
         event.registerItem(
             Capabilities.ItemHandler.ITEM,
-            (stack, ctx) -> new ComponentItemHandler(stack, DataComponents.CONTAINER, 27),
+            (stack, ctx) -> new ComponentItemHandler(stack, DataComponents.CONTAINER, BandeauInventory.BANDEAU_SLOTS),
             ModItems.BARDS_BANDEAU.get()
         );
     }

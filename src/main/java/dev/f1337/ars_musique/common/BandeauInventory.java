@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  * inventory and hotbar.
  */
 public class BandeauInventory extends AbstractContainerMenu {
-    private static final int BANDEAU_SLOTS = 27;
+    public static final int BANDEAU_SLOTS = 27;
 
     private final IItemHandler bandeauInventory;
 

@@ -75,8 +75,7 @@ public class BardsJukeboxSong {
     }
 
     public static SoundEvent soundEventFromSong(JukeboxSong song) {
-        final var eventHolder = song.soundEvent();
-        return eventHolder.value();
+        return song.soundEvent().value();
     }
 
     /**
@@ -99,8 +98,7 @@ public class BardsJukeboxSong {
 
             return description;
         } catch (Exception e) {
-            final var msg = "exception inferring description";
-            ArsMusique.LOGGER.error(msg, e);
+            ArsMusique.LOGGER.error("exception inferring description", e);
             return Component.empty();
         }
     }

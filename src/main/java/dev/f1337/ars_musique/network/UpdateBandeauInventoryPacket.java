@@ -1,6 +1,7 @@
 package dev.f1337.ars_musique.network;
 
 import dev.f1337.ars_musique.ArsMusique;
+import dev.f1337.ars_musique.common.BandeauInventory;
 import dev.f1337.ars_musique.common.items.BardsBandeau;
 import dev.f1337.ars_musique.registry.ModItems;
 import dev.f1337.ars_musique.util.CuriosUtil;
@@ -67,5 +68,5 @@ public class UpdateBandeauInventoryPacket extends JukeboxAbstractPacket implemen
      * At most 27 stacks in either direction, and encoding a longer list throws. OPTIONAL allows
      * empty stacks, so empty slots keep their positions.
      */
-    public static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> LIST_CODEC = ItemStack.OPTIONAL_STREAM_CODEC.apply(ByteBufCodecs.list(27));
+    public static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> LIST_CODEC = ItemStack.OPTIONAL_STREAM_CODEC.apply(ByteBufCodecs.list(BandeauInventory.BANDEAU_SLOTS));
 }
